@@ -442,12 +442,12 @@ public final class WhatsAppHookModule extends XposedModule {
             // The Falco proxy is hooked whenever its class resolved, even if no method names were
             // kept. The analytics class is hooked only when its method set is non-empty.
             if (resolved.falcoProxy != null) {
-                silenced += hctx.hookClass(resolved.falcoProxy, new MethodNameFilter(resolved.falcoMethods, (byte) 0), silencer);
+                silenced += hctx.hookClass(resolved.falcoProxy, new MethodFilter(resolved.falcoMethods, (byte) 0), silencer);
             }
             if (resolved.analyticsCtx != null) {
                 Set<String> analyticsMethods = resolved.analyticsMethods;
                 if (!analyticsMethods.isEmpty()) {
-                    silenced += hctx.hookClass(resolved.analyticsCtx, new MethodNameFilter(analyticsMethods, (byte) 1), silencer);
+                    silenced += hctx.hookClass(resolved.analyticsCtx, new MethodFilter(analyticsMethods, (byte) 1), silencer);
                 }
             }
             if (resolved.voicePrewarm != null) {

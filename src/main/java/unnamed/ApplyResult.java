@@ -1,0 +1,7 @@
+/*
+ * The outcome of applying a snapshot.
+ */
+package unnamed;
+
+public abstract class ApplyResult {
+}

@@ -1,0 +1,8 @@
+/*
+ * A two-argument function.
+ */
+package unnamed;
+
+public interface BinaryFunction {
+  Object invoke(Object first, Object second);
+}

@@ -1,0 +1,43 @@
+/*
+ * A flow of the number of slots in use: each emit adds its change to the count, and the last
+ * counts are kept (up to the capacity) for readers.
+ */
+package unnamed;
+
+import java.util.ArrayDeque;
+
+public final class BufferFlow {
+  public final int capacity;
+  public final OverflowPolicy overflow;
+  public int replay;
+  public final ArrayDeque<Integer> buffer = new ArrayDeque<>();
+
+  public BufferFlow(int replay, int capacity, OverflowPolicy overflow) {
+    this.replay = replay;
+    this.capacity = capacity;
+    this.overflow = overflow;
+  }
+
+  /** Starts the count at the given value. */
+  public synchronized void setReplay(int value) {
+    buffer.clear();
+    buffer.add(value);
+  }
+
+  public synchronized void emit(int delta) {
+    int next = getValue() + delta;
+    if (buffer.size() >= Math.max(capacity, 1)) {
+      if (overflow == OverflowPolicy.DROP_LATEST) {
+        return;
+      }
+      buffer.removeFirst();
+    }
+    buffer.addLast(next);
+  }
+
+  /** The current count. */
+  public synchronized int getValue() {
+    Integer last = buffer.peekLast();
+    return last == null ? 0 : last;
+  }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks a key to value cache.
+ */
+package unnamed;
+
+public interface Cache {
+}

@@ -1,0 +1,7 @@
+/*
+ * Receives what a loader loaded.
+ */
+package unnamed;
+
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+/*
+ * The state of one piece of loaded data.
+ */
+package unnamed;
+
+public interface DataState {
+}

@@ -1,0 +1,8 @@
+/*
+ * Layout direction.
+ */
+package unnamed;
+
+public enum Direction {
+  LTR, RTL
+}

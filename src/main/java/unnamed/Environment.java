@@ -1,0 +1,7 @@
+/*
+ * Where a loader runs.
+ */
+package unnamed;
+
+public interface Environment {
+}

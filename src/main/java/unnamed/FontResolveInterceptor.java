@@ -1,0 +1,7 @@
+/*
+ * Adjusts how fonts are resolved.
+ */
+package unnamed;
+
+public interface FontResolveInterceptor {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks a listener that is hooked into an update source.
+ */
+package unnamed;
+
+public interface Hook {
+}

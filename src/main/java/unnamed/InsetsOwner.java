@@ -1,0 +1,7 @@
+/*
+ * The owner of window insets.
+ */
+package unnamed;
+
+public interface InsetsOwner {
+}

@@ -1,0 +1,7 @@
+/*
+ * A key of a data context.
+ */
+package unnamed;
+
+public interface Key {
+}

@@ -1,0 +1,16 @@
+/*
+ * Builds fixed lists from arrays.
+ */
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class ListFactory {
+  private ListFactory() {
+  }
+
+  public static List<String> listOf(String[] items) {
+    return Arrays.asList(items);
+  }
+}

@@ -1,0 +1,7 @@
+/*
+ * Where horizontal metrics are measured.
+ */
+package unnamed;
+
+public interface MeasureContext {
+}

@@ -1,0 +1,8 @@
+/*
+ * A state object with a policy for merging concurrent writes.
+ */
+package unnamed;
+
+public interface MergeableStateObject {
+  MutationPolicy getPolicy();
+}

@@ -1,0 +1,7 @@
+/*
+ * Where vertical metrics are measured.
+ */
+package unnamed;
+
+public interface MetricsContext {
+}

@@ -1,0 +1,7 @@
+/*
+ * The owner content is shown for.
+ */
+package unnamed;
+
+public interface Owner {
+}

@@ -1,0 +1,7 @@
+/*
+ * What a loader is asked to load.
+ */
+package unnamed;
+
+public interface Request {
+}

@@ -1,0 +1,8 @@
+/*
+ * Something a renderer draws.
+ */
+package unnamed;
+
+public interface Source {
+  void draw(Renderer renderer, int x, int y);
+}

@@ -1,0 +1,7 @@
+/*
+ * The state content is shown with.
+ */
+package unnamed;
+
+public interface State {
+}
