@@ -32,9 +32,9 @@ public interface XposedInterface {
 
     Executable getExecutable();
 
-    Object proceed() throws Throwable;
+    Object proceed();
 
-    Object proceed(Object[] args) throws Throwable;
+    Object proceed(Object[] args);
   }
 
   final class Registered implements HookHandle {
@@ -97,22 +97,30 @@ public interface XposedInterface {
     }
 
     @Override
-    public Object proceed() throws Throwable {
+    public Object proceed() {
       return proceed(args);
     }
 
     @Override
-    public Object proceed(Object[] newArgs) throws Throwable {
-      if (position < hookers.size()) {
-        return hookers.get(position).hooker.intercept(
-            new ChainImpl(method, receiver, newArgs, hookers, position + 1));
-      }
+    public Object proceed(Object[] newArgs) {
       try {
+        if (position < hookers.size()) {
+          return hookers.get(position).hooker.intercept(
+              new ChainImpl(method, receiver, newArgs, hookers, position + 1));
+        }
         method.setAccessible(true);
         return method.invoke(receiver, newArgs);
       } catch (InvocationTargetException error) {
-        throw error.getCause();
+        return ChainImpl.<RuntimeException>rethrow(error.getCause());
+      } catch (Throwable error) {
+        return ChainImpl.<RuntimeException>rethrow(error);
       }
+    }
+
+    /** Throws the error unchanged, checked or not. */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> Object rethrow(Throwable error) throws E {
+      throw (E) error;
     }
   }
 }
