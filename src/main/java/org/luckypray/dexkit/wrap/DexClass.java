@@ -1,22 +1,10 @@
 /*
- * A serializable DexKit descriptor, such as La/B;, kept as it was given.
+ * The DexKit descriptor of a class, such as La/B;
  */
 package org.luckypray.dexkit.wrap;
 
-public final class DexClass implements ISerializable {
-  public final String descriptor;
-
+public final class DexClass extends DexDescriptor {
   public DexClass(String descriptor) {
-    this.descriptor = descriptor;
-  }
-
-  @Override
-  public String serialize() {
-    return descriptor;
-  }
-
-  @Override
-  public String toString() {
-    return descriptor;
+    super(descriptor);
   }
 }

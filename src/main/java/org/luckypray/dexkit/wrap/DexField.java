@@ -1,22 +1,10 @@
 /*
- * A serializable DexKit descriptor, such as La/B;->x:I, kept as it was given.
+ * The DexKit descriptor of a field, such as La/B;->x:I
  */
 package org.luckypray.dexkit.wrap;
 
-public final class DexField implements ISerializable {
-  public final String descriptor;
-
+public final class DexField extends DexDescriptor {
   public DexField(String descriptor) {
-    this.descriptor = descriptor;
-  }
-
-  @Override
-  public String serialize() {
-    return descriptor;
-  }
-
-  @Override
-  public String toString() {
-    return descriptor;
+    super(descriptor);
   }
 }

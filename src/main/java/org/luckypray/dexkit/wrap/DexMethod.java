@@ -1,22 +1,10 @@
 /*
- * A serializable DexKit descriptor, such as La/B;->f()V, kept as it was given.
+ * The DexKit descriptor of a method, such as La/B;->f()V
  */
 package org.luckypray.dexkit.wrap;
 
-public final class DexMethod implements ISerializable {
-  public final String descriptor;
-
+public final class DexMethod extends DexDescriptor {
   public DexMethod(String descriptor) {
-    this.descriptor = descriptor;
-  }
-
-  @Override
-  public String serialize() {
-    return descriptor;
-  }
-
-  @Override
-  public String toString() {
-    return descriptor;
+    super(descriptor);
   }
 }
