@@ -246,7 +246,7 @@ public final class WhatsAppHookModule extends XposedModule {
                             }
                             if (matchesAnyTag) filtered.add(m);
                         }
-                        // Only the method names are kept, and they are all that MethodNameFilter
+                        // Only the method names are kept, and they are all that MethodFilter
                         // later receives.
                         ArrayList<String> names = new ArrayList<>(Lists.sizeOf(filtered));
                         for (MethodData m : filtered) {

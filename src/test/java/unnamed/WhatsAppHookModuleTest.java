@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -192,6 +191,5 @@ public class WhatsAppHookModuleTest {
     assertEquals(true, call("com.whatsapp.fab.FabGate", "showFab", make("com.whatsapp.fab.FabGate")));
     module.onHotReloaded(new XposedModuleInterface.HotReloadedParam() { });
     assertEquals(hooks, module.hookHandles.size());
-    assertNotNull(TargetCache.class);
   }
 }
