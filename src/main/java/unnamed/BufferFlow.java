@@ -1,6 +1,7 @@
 /*
  * A flow of the number of slots in use: each emit adds its change to the count, and the last
- * counts are kept (up to the capacity) for readers.
+ * counts (as many as replay, at least one) are kept for readers; the overflow policy says which
+ * one goes when the buffer is full.
  */
 package unnamed;
 
@@ -26,7 +27,7 @@ public final class BufferFlow {
 
   public synchronized void emit(int delta) {
     int next = getValue() + delta;
-    if (buffer.size() >= Math.max(capacity, 1)) {
+    if (buffer.size() >= Math.max(Math.min(replay, capacity), 1)) {
       if (overflow == OverflowPolicy.DROP_LATEST) {
         return;
       }

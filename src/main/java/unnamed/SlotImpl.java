@@ -1,5 +1,5 @@
 /*
- * A pool slot with its position; index is -1 while the slot is free. Waiters parked on the slot
+ * A pool slot; index is -1 while the slot is free, else the pool's cursor when it was taken. Waiters parked on the slot
  * are handed back when it is freed.
  */
 package unnamed;
