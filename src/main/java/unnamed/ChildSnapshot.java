@@ -105,9 +105,9 @@ public final class ChildSnapshot extends WritableSnapshot
                 }
 
                 SnapshotCore parentCore = this.parent;
-                // The child's own id and its invalid set are both folded into the parent's invalid
-                // set.
-                parentCore.setInvalid(parentCore.getInvalidSet().with(id).or(this.invalid));
+                // The child's own id is cleared from the parent's invalid set, so the parent sees
+                // the records just merged in, and the child's invalid set is folded into it.
+                parentCore.setInvalid(parentCore.getInvalidSet().clear(id).or(this.invalid));
                 this.parent.setWriteVersion(id);
 
                 // hand this snapshot's pinned slot over to the parent

@@ -24,6 +24,12 @@ public final class IdSet {
     return new IdSet(copy);
   }
 
+  public IdSet clear(long id) {
+    TreeSet<Long> copy = new TreeSet<>(ids);
+    copy.remove(id);
+    return new IdSet(copy);
+  }
+
   public IdSet or(IdSet other) {
     TreeSet<Long> copy = new TreeSet<>(ids);
     copy.addAll(other.ids);

@@ -47,6 +47,7 @@ public class LibraryPiecesTest {
     Snapshots.enter(parent);
     assertEquals(1f, holder.getValue());
     assertSame(ApplySuccess.INSTANCE, child.apply());
+    assertFalse(parent.getInvalidSet().get(11));
     assertEquals(2f, holder.getValue());
     child.dispose();
     assertEquals(0, parent.openChildren);

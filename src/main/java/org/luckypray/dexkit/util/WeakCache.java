@@ -1,9 +1,9 @@
 /*
  * Caches values by key in a WeakHashMap, so an entry can vanish once nothing else strongly holds
- * its key. A read-write lock guards every single get, put, remove and clear, letting reads run
- * together while writes exclude all others. The get overload that takes a factory builds a missing
- * value with a check, then a lock on the key, then a second check, so one key instance is filled
- * by at most one thread at a time.
+ * its key. A read-write lock guards every single get, put, remove and clear; get takes the write
+ * lock too, as a WeakHashMap lookup also drops the entries of collected keys. The get overload
+ * that takes a factory builds a missing value with a check, then a lock on the key, then a second
+ * check, so one key instance is filled by at most one thread at a time.
  */
 package org.luckypray.dexkit.util;
 
@@ -83,7 +83,7 @@ public final class WeakCache<K, V> implements Iterable<Map.Entry<K, V>>, Cache {
   }
 
   public final V get(K key) {
-    Lock lock = this.lock.readLock();
+    Lock lock = this.lock.writeLock();
     lock.lock();
 
     V value;
