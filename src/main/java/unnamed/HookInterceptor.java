@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.app.Service;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,9 +18,6 @@ import io.github.libxposed.api.XposedInterface;
 
 import java.lang.reflect.Executable;
 import java.lang.reflect.Method;
-import java.util.Iterator;
-import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class HookInterceptor implements XposedInterface.Hooker {
   /**
@@ -33,45 +31,37 @@ public final class HookInterceptor implements XposedInterface.Hooker {
 
   public final Object intercept(XposedInterface.Chain chain) {
     switch (this.kind) {
-      case 0:
-        // Argument 6 holds the id. Calling getClass() throws NullPointerException for a null
-        // argument before the Integer cast. The checks run in a fixed order: an id in both
-        // hiddenIds and zeroIds gives false, and only an id in none of the three sets reaches the
-        // original method.
-        Object firstObject = chain.getArg(6);
-        firstObject.getClass();
-        int rating = ((Integer) firstObject).intValue();
-        if (IdFilters.hiddenIds.contains(rating)) {
+      case 0: {
+        // Argument 6 holds the id, and a null argument throws NullPointerException when unboxed.
+        // The checks run in a fixed order: an id in both hiddenIds and zeroIds gives false, and
+        // only an id in none of the three sets reaches the original method.
+        int id = (Integer) chain.getArg(6);
+        if (IdFilters.hiddenIds.contains(id)) {
           return Boolean.FALSE;
         }
-        if (IdFilters.zeroIds.contains(rating)) {
+        if (IdFilters.zeroIds.contains(id)) {
           return 0;
         }
-        boolean passthrough = IdFilters.passthroughIds.contains(rating);
-        return passthrough ? "" : chain.proceed();
-      case 1:
+        return IdFilters.passthroughIds.contains(id) ? "" : chain.proceed();
+      }
+      case 1: {
         // Cases 1 and 2 differ only in where the id sits: argument 3 here and argument 0 in case
         // 2.
-        Object firstObj = chain.getArg(3);
-        firstObj.getClass();
-        int first = ((Integer) firstObj).intValue();
-        return IdFilters.hiddenIds.contains(first) ? Boolean.FALSE : chain.proceed();
-      case 2:
-        Object idObject = chain.getArg(0);
-        idObject.getClass();
-        int id = ((Integer) idObject).intValue();
+        int id = (Integer) chain.getArg(3);
         return IdFilters.hiddenIds.contains(id) ? Boolean.FALSE : chain.proceed();
-      case 3:
-        Object obj3 = chain.getArg(3);
-        obj3.getClass();
-        int num3 = ((Integer) obj3).intValue();
-        return IdFilters.zeroIds.contains(num3) ? Integer.valueOf(0) : chain.proceed();
-      case 4:
-        Object obj4 = chain.getArg(3);
-        obj4.getClass();
-        int num4 = ((Integer) obj4).intValue();
-        boolean passthrough2 = IdFilters.passthroughIds.contains(num4);
-        return passthrough2 ? "" : chain.proceed();
+      }
+      case 2: {
+        int id = (Integer) chain.getArg(0);
+        return IdFilters.hiddenIds.contains(id) ? Boolean.FALSE : chain.proceed();
+      }
+      case 3: {
+        int id = (Integer) chain.getArg(3);
+        return IdFilters.zeroIds.contains(id) ? Integer.valueOf(0) : chain.proceed();
+      }
+      case 4: {
+        int id = (Integer) chain.getArg(3);
+        return IdFilters.passthroughIds.contains(id) ? "" : chain.proceed();
+      }
       case 5:
         return Boolean.FALSE;
       case 6:
@@ -81,11 +71,10 @@ public final class HookInterceptor implements XposedInterface.Hooker {
       case 8: {
         Executable executable = chain.getExecutable();
         Method method = executable instanceof Method ? (Method) executable : null;
-        Class returnType = method != null ? method.getReturnType() : null;
-        // The "^ true" negates the comparison. Any return type other than primitive boolean,
-        // including a constructor where method stays null, gets null; only boolean methods get
-        // false.
-        if (Types.areEqual(returnType, boolean.class) ^ true) {
+        Class<?> returnType = method != null ? method.getReturnType() : null;
+        // Any return type other than primitive boolean, including a constructor where method
+        // stays null, gets null; only boolean methods get false.
+        if (!Types.equal(returnType, boolean.class)) {
           return null;
         }
         return Boolean.FALSE;
@@ -93,18 +82,15 @@ public final class HookInterceptor implements XposedInterface.Hooker {
       case 9: {
         Executable executable = chain.getExecutable();
         Method method = executable instanceof Method ? (Method) executable : null;
-        Class returnType = method != null ? method.getReturnType() : null;
-        if (Types.areEqual(returnType, boolean.class) ^ true) {
+        Class<?> returnType = method != null ? method.getReturnType() : null;
+        if (!Types.equal(returnType, boolean.class)) {
           return null;
         }
         return Boolean.FALSE;
       }
       case 10: {
-        List prefixes = MetaAiUiHooks.metaAiPackagePrefixes;
-        Object visibilityObject = chain.getArg(0);
-        visibilityObject.getClass();
-        // 8 is View.GONE; an already hidden view needs no check
-        if (((Integer) visibilityObject).intValue() == 8) {
+        // an already hidden view needs no check
+        if ((Integer) chain.getArg(0) == View.GONE) {
           return chain.proceed();
         }
         Object thisObject = chain.getThisObject();
@@ -112,18 +98,17 @@ public final class HookInterceptor implements XposedInterface.Hooker {
         if (view == null) {
           return chain.proceed();
         }
-        ConcurrentHashMap viewsToCheck = MetaAiUiHooks.viewCache;
         int idKey = view.getId();
         boolean hide;
-        boolean checkIds = false;
-        // Only positive ids go through the name lookup and the cache; a view with no id (-1) is
-        // never hidden by this step.
-        if (idKey != -1 && idKey > 0) {
+        boolean describesMetaAi = false;
+        // Only positive ids go through the name lookup and the cache; a view with no id
+        // (View.NO_ID) is never hidden by this step.
+        if (idKey > 0) {
           // Keying the cached Boolean by id means the name lookup and prefix scan run once per id,
           // and later calls reuse the result.
-          Object cached = viewsToCheck.get(idKey);
+          Boolean cached = MetaAiUiHooks.viewCache.get(idKey);
           if (cached != null) {
-            hide = ((Boolean) cached).booleanValue();
+            hide = cached;
           } else {
             String viewIdName = MetaAiUiHooks.getViewIdName(view);
             hide = false;
@@ -133,44 +118,36 @@ public final class HookInterceptor implements XposedInterface.Hooker {
               if (MetaAiUiHooks.metaAiViewIds.contains(viewIdName)) {
                 hide = true;
               } else {
-                List idPrefixes = MetaAiUiHooks.metaAiIdPrefixes;
-                if (idPrefixes == null || !idPrefixes.isEmpty()) {
-                  Iterator iterator = idPrefixes.iterator();
-                  while (iterator.hasNext()) {
-                    String prefix = (String) iterator.next();
-                    prefix.getClass();
-                    if (viewIdName.startsWith(prefix)) {
-                      hide = true;
-                      break;
-                    }
+                for (String prefix : MetaAiUiHooks.metaAiIdPrefixes) {
+                  if (viewIdName.startsWith(prefix)) {
+                    hide = true;
+                    break;
                   }
                 }
               }
             }
             // Negative results are cached as well, so ids that do not match are not scanned again.
-            viewsToCheck.put(idKey, hide);
+            MetaAiUiHooks.viewCache.put(idKey, hide);
           }
         } else {
           hide = false;
         }
         if (hide) {
-          // The original setter still runs, but with 8 in place of the requested value; for
-          // example, setVisibility(0) on a matching view ends up as setVisibility(8).
-          return chain.proceed(new Integer[]{Integer.valueOf(8)});
+          // The original setter still runs, but with View.GONE in place of the requested value;
+          // for example, setVisibility(View.VISIBLE) on a matching view ends up as
+          // setVisibility(View.GONE).
+          return chain.proceed(new Integer[]{View.GONE});
         }
         // This check is not cached because it depends on the content description, which can differ
         // between calls for the same id.
         if (MetaAiUiHooks.getViewIdName(view).equals("fab_second")) {
           CharSequence contentDescription = view.getContentDescription();
           if (contentDescription != null) {
-            String description = contentDescription.toString();
-            if (description != null) {
-              checkIds = MetaAiUiHooks.mentionsMetaAi(description);
-            }
+            describesMetaAi = MetaAiUiHooks.mentionsMetaAi(contentDescription.toString());
           }
         }
-        if (checkIds) {
-          return chain.proceed(new Integer[]{Integer.valueOf(8)});
+        if (describesMetaAi) {
+          return chain.proceed(new Integer[]{View.GONE});
         }
         return chain.proceed();
       }
@@ -186,7 +163,7 @@ public final class HookInterceptor implements XposedInterface.Hooker {
         if (view != null && text != null) {
           String viewIdName = MetaAiUiHooks.getViewIdName(view);
           if (viewIdName.equals("fab_second") && MetaAiUiHooks.mentionsMetaAi(text)) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
           } else if (viewIdName.equals("contact_photo") && StringOps.contains(text, "Meta AI", true)) {
             MetaAiUiHooks.hideContactRow(view);
           }
@@ -202,15 +179,9 @@ public final class HookInterceptor implements XposedInterface.Hooker {
         }
         Object arg = chain.getArg(0);
         CharSequence sequence = arg instanceof CharSequence ? (CharSequence) arg : null;
-        String rawName;
-        String contactName;
-        if (sequence != null && (rawName = sequence.toString()) != null) {
-          // The name is trimmed before comparing, so padded text still matches the label without
-          // regard to case.
-          contactName = StringOps.trim(rawName).toString();
-        } else {
-          contactName = null;
-        }
+        // The name is trimmed before comparing, so padded text still matches the label without
+        // regard to case.
+        String contactName = sequence != null ? StringOps.trim(sequence).toString() : null;
         if (MetaAiUiHooks.getViewIdName(textView).equals("conversations_row_contact_name")) {
           if (contactName != null && contactName.equalsIgnoreCase("Meta AI")) {
             MetaAiUiHooks.hideContactRow(textView);
@@ -223,16 +194,14 @@ public final class HookInterceptor implements XposedInterface.Hooker {
               Object savedTag = row.getTag(1598899540);
               Integer savedHeight = savedTag instanceof Integer ? (Integer) savedTag : null;
               if (savedHeight != null) {
-                int height = savedHeight;
                 row.setTag(1598899540, null);
-                // 0 is View.VISIBLE. The tag is cleared first so the same row is not restored
-                // twice.
-                row.setVisibility(0);
+                // The tag is cleared first so the same row is not restored twice.
+                row.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams params = row.getLayoutParams();
                 // The saved height is put back only if the height is still 0, so a height set
                 // elsewhere in the meantime is kept.
                 if (params != null && params.height == 0) {
-                  params.height = height;
+                  params.height = savedHeight;
                   row.setLayoutParams(params);
                 }
               }
@@ -242,14 +211,13 @@ public final class HookInterceptor implements XposedInterface.Hooker {
         return result;
       }
       case 13:
-        // 2 is Service.START_NOT_STICKY
-        return Types.areEqual(chain.getExecutable().getName(), "onStartCommand") ? Integer.valueOf(2) : null;
+        return Types.equal(chain.getExecutable().getName(), "onStartCommand") ? Service.START_NOT_STICKY : null;
       case 14: {
         String name = chain.getExecutable().getName();
         // Only methods named update or delete get 0; any other name gets null, and in neither case
         // does the original run.
-        boolean isUpdateOrDelete = Types.areEqual(name, "update") ||
-          Types.areEqual(name, "delete");
+        boolean isUpdateOrDelete = Types.equal(name, "update") ||
+          Types.equal(name, "delete");
         return isUpdateOrDelete ? Integer.valueOf(0) : null;
       }
       case 15:

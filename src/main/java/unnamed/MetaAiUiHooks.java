@@ -18,9 +18,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MetaAiUiHooks {
-  /** The target app's packages that hold Meta AI code, as its class names show. */
-  public static final List<String> metaAiPackagePrefixes =
-      Arrays.asList("com.whatsapp.metaai", "com.whatsapp.bot");
   /** Whether a view id was found to be a Meta AI view, by id. */
   public static final ConcurrentHashMap<Integer, Boolean> viewCache = new ConcurrentHashMap<>();
   /** Id names hidden exactly; the code names none. */

@@ -1,6 +1,6 @@
 /*
  * Filters reflected methods for a Predicate: invoke casts its argument to Method and answers
- * Boolean.TRUE only for non-abstract methods whose return type Types.isSameType matches void and
+ * Boolean.TRUE only for non-abstract methods whose return type Types.equal matches void and
  * whose name is in the name set, with mode 0 also accepting any name when the set is empty.
  */
 package unnamed;
@@ -21,36 +21,23 @@ public final class MethodFilter implements Predicate {
   // Accepts non-abstract void methods; mode 0 treats an empty name set as "any name".
   @Override
   public final Object invoke(Object object) {
-    byte b;
-    Method method;
-    Set set;
-    boolean bl = false;
-    Class cls = Void.TYPE;
-    b = this.mode;
-    set = this.names;
-    method = (Method) object;
-    switch (b) {
+    boolean accepted = false;
+    // A null method throws NullPointerException at the first check.
+    Method method = (Method) object;
+    switch (this.mode) {
       case 0:
-        // Calling getClass dereferences the argument, so a null method throws NullPointerException
-        // before any check runs.
-        method.getClass();
-        if (!Modifier.isAbstract(method.getModifiers()) && Types.isSameType(method.getReturnType(),
-            cls) && (set.isEmpty() || set.contains(method.getName()))) {
-          bl = true;
+        if (!Modifier.isAbstract(method.getModifiers()) && Types.equal(method.getReturnType(),
+            Void.TYPE) && (names.isEmpty() || names.contains(method.getName()))) {
+          accepted = true;
         }
         break;
       default:
-        method.getClass();
-        if (!Modifier.isAbstract(method.getModifiers()) && Types.isSameType(method.getReturnType(),
-            cls) && set.contains(method.getName())) {
-          bl = true;
+        if (!Modifier.isAbstract(method.getModifiers()) && Types.equal(method.getReturnType(),
+            Void.TYPE) && names.contains(method.getName())) {
+          accepted = true;
         }
         break;
     }
-    if (bl) {
-      return Boolean.TRUE;
-    } else {
-      return Boolean.FALSE;
-    }
+    return accepted;
   }
 }

@@ -11,14 +11,6 @@ public final class Types {
     return first == null ? second == null : first.equals(second);
   }
 
-  public static boolean areEqual(Object first, Object second) {
-    return equal(first, second);
-  }
-
-  public static boolean isSameType(Object first, Object second) {
-    return equal(first, second);
-  }
-
   public static int compare(long first, long second) {
     return Long.compare(first, second);
   }
