@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface BooleanListener {
-  void onStateChanged(boolean z);
+  void onStateChanged(boolean state);
 }

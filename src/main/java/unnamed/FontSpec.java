@@ -60,8 +60,8 @@ public final class FontSpec implements FontMetricsProvider {
     }
   }
 
-  public final void setVisible(boolean z) {
-    visibleState.setValue(z);
+  public final void setVisible(boolean visible) {
+    visibleState.setValue(visible);
   }
 
   public final void update(FontLoadScope scope, int typeMask) {

@@ -25,8 +25,8 @@ public final class HookInterceptor implements XposedInterface.Hooker {
    */
   public final byte kind;
 
-  public HookInterceptor(byte b) {
-    this.kind = b;
+  public HookInterceptor(byte kind) {
+    this.kind = kind;
   }
 
   public final Object intercept(XposedInterface.Chain chain) {

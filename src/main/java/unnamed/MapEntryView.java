@@ -5,8 +5,6 @@
  */
 package unnamed;
 
-import java.util.NoSuchElementException;
-
 public final class MapEntryView extends AbstractEntry {
   public final MapHost owner;
   public Object value;
@@ -44,9 +42,6 @@ public final class MapEntryView extends AbstractEntry {
     }
     // Write through to the map and keep the owning table's position in step with it.
     if (table.ready) {
-      if (!table.ready) {
-        throw new NoSuchElementException();
-      }
       node = table.nodes[table.index];
       element = node.keys[node.keyIndex];
       storage.put(key, v);

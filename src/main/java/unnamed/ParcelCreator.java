@@ -14,8 +14,8 @@ import androidx.versionedparcelable.ParcelImpl;
 public final class ParcelCreator implements Parcelable.Creator {
   public final byte kind;
 
-  public ParcelCreator(byte b) {
-    this.kind = b;
+  public ParcelCreator(byte kind) {
+    this.kind = kind;
   }
 
   @Override

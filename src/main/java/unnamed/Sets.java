@@ -5,6 +5,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -14,7 +15,7 @@ public final class Sets {
   }
 
   public static Set<String> toSet(ArrayList<String> items) {
-    return items.isEmpty() ? (Set) EmptySetImpl.INSTANCE : new LinkedHashSet<>(items);
+    return items.isEmpty() ? Collections.<String>emptySet() : new LinkedHashSet<>(items);
   }
 
   public static List<String> toList(Collection<String> items) {

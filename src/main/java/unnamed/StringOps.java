@@ -11,14 +11,11 @@ public final class StringOps {
     if (text == null || part == null) {
       return false;
     }
-    return indexOf(0, 0, text, part, ignoreCase) >= 0;
+    return indexOf(0, text, part, ignoreCase) >= 0;
   }
 
-  /**
-   * Index of needle in text from startIndex, or -1. The mask is the caller's flag word for default
-   * arguments and does not change the search.
-   */
-  public static int indexOf(int startIndex, int mask, String text, String needle, boolean ignoreCase) {
+  /** Index of needle in text from startIndex, or -1. */
+  public static int indexOf(int startIndex, String text, String needle, boolean ignoreCase) {
     if (!ignoreCase) {
       return text.indexOf(needle, Math.max(startIndex, 0));
     }

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Properties;
 import java.util.Set;
 
@@ -72,7 +73,7 @@ public final class TargetCache {
 
   private static Set<String> split(String value) {
     if (value == null || value.isEmpty()) {
-      return (Set) EmptySetImpl.INSTANCE;
+      return Collections.emptySet();
     }
     return Sets.toSet(new ArrayList<>(Arrays.asList(value.split(","))));
   }

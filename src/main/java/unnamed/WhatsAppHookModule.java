@@ -12,6 +12,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -248,7 +250,7 @@ public final class WhatsAppHookModule extends XposedModule {
                         }
                         // Only the method names are kept, and they are all that MethodFilter
                         // later receives.
-                        ArrayList<String> names = new ArrayList<>(Lists.sizeOf(filtered));
+                        ArrayList<String> names = new ArrayList<>(filtered.size());
                         for (MethodData m : filtered) {
                             names.add(m.getName());
                         }
@@ -257,7 +259,7 @@ public final class WhatsAppHookModule extends XposedModule {
                 }
                 // If the class was not found, the set becomes empty rather than null, so a scan
                 // never stores a null method set.
-                if (falcoMethods == null) falcoMethods = (Set) EmptySetImpl.INSTANCE;
+                if (falcoMethods == null) falcoMethods = Collections.emptySet();
 
                 // Same selection as the Falco block, with three WAAnalyticsContext tags. Here too
                 // a tag outside the class query, the cold-start one, can select a method.
@@ -287,14 +289,14 @@ public final class WhatsAppHookModule extends XposedModule {
                             }
                             if (matched) filtered.add(m);
                         }
-                        ArrayList<String> names = new ArrayList<>(Lists.sizeOf(filtered));
+                        ArrayList<String> names = new ArrayList<>(filtered.size());
                         for (MethodData m : filtered) {
                             names.add(m.getName());
                         }
                         analyticsMethods = Sets.toSet(names);
                     }
                 }
-                if (analyticsMethods == null) analyticsMethods = (Set) EmptySetImpl.INSTANCE;
+                if (analyticsMethods == null) analyticsMethods = Collections.emptySet();
 
                 // Single-class lookups by string. These classes are later hooked through a
                 // KindFilter rather than a method-name set.
@@ -355,16 +357,14 @@ public final class WhatsAppHookModule extends XposedModule {
             try {
                 // initialize=false loads the class without running its static initializers. Any
                 // failure leaves the class null.
-                abPropsClass = Class.forName(abPropsName, false, (ClassLoader) hctx.classLoader);
+                abPropsClass = Class.forName(abPropsName, false, hctx.classLoader);
             } catch (Throwable ignored) { /* treated as not loadable */ }
             if (abPropsClass == null) {
                 hctx.logError("AbPropsHook: failed to load " + abPropsName, null);
             } else {
                 int installed = 0;
                 // Only methods declared on this class are examined; inherited ones are not.
-                ElementIterator methods = Resources.iterate(abPropsClass.getDeclaredMethods());
-                while (methods.hasNext()) {
-                    Method m = (Method) methods.next();
+                for (Method m : abPropsClass.getDeclaredMethods()) {
                     // Abstract methods have no body to hook.
                     if (Modifier.isAbstract(m.getModifiers())) continue;
                     boolean isStatic = Modifier.isStatic(m.getModifiers());
@@ -434,9 +434,9 @@ public final class WhatsAppHookModule extends XposedModule {
                     new KindFilter((byte) 8), new HookInterceptor((byte) 8));
             silenced += hctx.hookClass("com.facebook.falco.fabric.FFSingletonJNILogger",
                     new KindFilter((byte) 9), new HookInterceptor((byte) 9));
-            for (String name : ListFactory.listOf(new String[] {
+            for (String name : Arrays.asList(
                     "com.whatsapp.infra.falcostreaming.WaFalcoStreamingRegistration",
-                    "com.whatsapp.infra.datausage.FalcoNetworkUsageReporter"})) {
+                    "com.whatsapp.infra.datausage.FalcoNetworkUsageReporter")) {
                 silenced += hctx.hookClass(name, new KindFilter((byte) 10), silencer);
             }
             // The Falco proxy is hooked whenever its class resolved, even if no method names were
@@ -472,10 +472,10 @@ public final class WhatsAppHookModule extends XposedModule {
                     new KindFilter((byte) 15), new HookInterceptor((byte) 15));
             disabled += hctx.hookClass("com.whatsapp.subscriptionmanagement.app.network.CanonicalWaffleAuth",
                     new KindFilter((byte) 16), new HookInterceptor((byte) 16));
-            for (String name : ListFactory.listOf(new String[] {
+            for (String name : Arrays.asList(
                     "com.whatsapp.metaai.ui.widget.MetaAiAppWidgetProvider",
                     "com.whatsapp.bot.product.conversation.selection.CanonicalMetaAiShareTargetReceiver",
-                    "com.whatsapp.metaai.ui.mediaeditor.share.AiMediaEditorShareTargetReceiver"})) {
+                    "com.whatsapp.metaai.ui.mediaeditor.share.AiMediaEditorShareTargetReceiver")) {
                 disabled += hctx.hookClass(name, new KindFilter((byte) 17), new HookInterceptor((byte) 17));
             }
             hctx.log("MetaWaffleAccountHook: disabled " + disabled + " Waffle/AccountsCenter/FoA/Widget methods");

@@ -6,8 +6,6 @@
  */
 package org.luckypray.dexkit.wrap;
 
-import unnamed.StringOps;
-
 public interface ISerializable {
     Companion Companion = ISerializable.Companion.INSTANCE;
 
@@ -27,15 +25,15 @@ public interface ISerializable {
         private Companion() {}
 
         public final ISerializable deserialize(String serialized) {
-            int arrowIndex = StringOps.indexOf(0, 6, serialized, "->", false);
+            int arrowIndex = serialized.indexOf("->");
             // With no "->", the whole string is read as a class descriptor. For example,
             // "La/B;->f()V" has an arrow and no ':' after it, so it becomes a DexMethod, while
             // "La/B;->x:I" becomes a DexField.
             if (arrowIndex == -1) {
-                return (ISerializable)(new DexClass(serialized));
+                return new DexClass(serialized);
             } else {
                 // a ':' after the arrow marks a field, otherwise it is a method
-                return StringOps.indexOf(arrowIndex + 1, 4, serialized, ":", false) == -1 ? (ISerializable)(new DexMethod(serialized)) : (ISerializable)(new DexField(serialized));
+                return serialized.indexOf(':', arrowIndex + 1) == -1 ? new DexMethod(serialized) : new DexField(serialized);
             }
         }
 
