@@ -104,43 +104,38 @@ public final class ChildSnapshot extends WritableSnapshot
                     this.parent.discardPending();
                 }
 
-                SnapshotCore parentCore = this.parent;
                 // The child's own id is cleared from the parent's invalid set, so the parent sees
                 // the records just merged in, and the child's invalid set is folded into it.
-                parentCore.setInvalid(parentCore.getInvalidSet().clear(id).or(this.invalid));
+                parent.setInvalid(parent.getInvalidSet().clear(id).or(this.invalid));
                 this.parent.setWriteVersion(id);
 
                 // hand this snapshot's pinned slot over to the parent
-                WritableSnapshot slotTarget = this.parent;
                 int slot = this.slot;
                 // Clearing the child's slot before handing it over keeps one owner for the pinned
                 // index. For example, parent pins [3] and slot 8 together give [3, 8].
                 this.slot = -1;
                 if (slot >= 0)
                 {
-                    int[] pinned = slotTarget.pinnedIds;
+                    int[] pinned = parent.pinnedIds;
                     int length = pinned.length;
                     int[] grown = Arrays.copyOf(pinned, length + 1);
                     grown[length] = slot;
-                    slotTarget.pinnedIds = grown;
+                    parent.pinnedIds = grown;
                 }
 
-                WritableSnapshot invalidTarget = this.parent;
-                IdSet childInvalid = this.invalid;
                 // Java monitors are reentrant, so taking Snapshots.lock again here, while already
                 // holding it, does not block.
                 synchronized (lock)
                 {
-                    invalidTarget.invalid = invalidTarget.invalid.plus(childInvalid);
+                    parent.invalid = parent.invalid.plus(this.invalid);
                 }
 
-                WritableSnapshot pinnedTarget = this.parent;
                 int[] childPinned = this.pinnedIds;
                 // The child's pins go after the parent's, so [3, 8] and [4] give [3, 8, 4]. If the
                 // parent has none, the child's array is used as it is.
                 if (childPinned.length != 0)
                 {
-                    int[] parentPinned = pinnedTarget.pinnedIds;
+                    int[] parentPinned = parent.pinnedIds;
                     if (parentPinned.length != 0)
                     {
                         int parentLength = parentPinned.length;
@@ -149,7 +144,7 @@ public final class ChildSnapshot extends WritableSnapshot
                         System.arraycopy(childPinned, 0, merged, parentLength, childLength);
                         childPinned = merged;
                     }
-                    pinnedTarget.pinnedIds = childPinned;
+                    parent.pinnedIds = childPinned;
                 }
             }
 

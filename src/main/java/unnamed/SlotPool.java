@@ -67,8 +67,7 @@ public abstract class SlotPool {
   }
 
   public Slot[] createSlotArray() {
-    SlotImpl[] slots = new SlotImpl[2];
-    return slots;
+    return new SlotImpl[2];
   }
 
   public final void release(Slot slot) {
