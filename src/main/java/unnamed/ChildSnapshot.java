@@ -99,7 +99,7 @@ public final class ChildSnapshot extends WritableSnapshot
                     this.initRecord();
                 }
 
-                if (Types.compare(this.parent.getReadVersion(), id) < 0)
+                if (Long.compare(this.parent.getReadVersion(), id) < 0)
                 {
                     this.parent.discardPending();
                 }

@@ -1,5 +1,5 @@
 /*
- * Null-safe equality and comparison helpers.
+ * Null-safe equality helper.
  */
 package unnamed;
 
@@ -9,9 +9,5 @@ public final class Types {
 
   public static boolean equal(Object first, Object second) {
     return first == null ? second == null : first.equals(second);
-  }
-
-  public static int compare(long first, long second) {
-    return Long.compare(first, second);
   }
 }
