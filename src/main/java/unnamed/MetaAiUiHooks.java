@@ -52,7 +52,7 @@ public final class MetaAiUiHooks {
   /** The entry name of the view's id, or "" for a view with no id or an id with no name. */
   public static String getViewIdName(View view) {
     int id = view.getId();
-    if (id == View.NO_ID || id <= 0) {
+    if (id <= 0) {
       return "";
     }
     try {

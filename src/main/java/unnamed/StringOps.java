@@ -11,20 +11,15 @@ public final class StringOps {
     if (text == null || part == null) {
       return false;
     }
-    return indexOf(0, text, part, ignoreCase) >= 0;
-  }
-
-  /** Index of needle in text from startIndex, or -1. */
-  public static int indexOf(int startIndex, String text, String needle, boolean ignoreCase) {
     if (!ignoreCase) {
-      return text.indexOf(needle, Math.max(startIndex, 0));
+      return text.contains(part);
     }
-    for (int i = Math.max(startIndex, 0); i + needle.length() <= text.length(); i++) {
-      if (text.regionMatches(true, i, needle, 0, needle.length())) {
-        return i;
+    for (int i = 0; i + part.length() <= text.length(); i++) {
+      if (text.regionMatches(true, i, part, 0, part.length())) {
+        return true;
       }
     }
-    return -1;
+    return false;
   }
 
   /** The text without leading and trailing whitespace. */
